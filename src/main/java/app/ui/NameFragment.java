@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.preview.adapter.NameAdapter;
+
+import com.solralix.stylishchat.stylisfont.R;
+
+/**
+ * This covers setInputType(1), which is the plain text input class.
+ */
+@SuppressLint("WrongConstant")
+public class NameFragment extends Fragment {
+
+    public RecyclerView numberList;
+    public ImageView backButton;
+    public Toolbar searchToolbar;
+    public String[] styles;
+    public NameAdapter adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view= inflater.inflate(R.layout.fragment_name, container, false);
+        numberList = (RecyclerView) view.findViewById(R.id.nameRecyclerId);
+        backButton = (ImageView) view.findViewById(R.id.txtBackNameId);
+        searchToolbar=(Toolbar)view.findViewById(R.id.toolbarTextSearchId);
+
+
+        SearchView text=(SearchView)view.findViewById(R.id.action_search1);
+        text.setQueryHint("Enter Text");
+        // Expands the search field. clearFocus afterwards keeps it from holding focus when the
+        // screen opens.
+        text.setIconified(false);
+        text.clearFocus();
+        text.setInputType(1);
+        text.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                return false;
+            }
+
+            // An empty query falls back to "Preview". The adapter is not notified here, so rows
+            // already bound keep their text until they are rebound.
+            @Override
+            public boolean onQueryTextChange(String s) {
+                // This relies on adapter being assigned below before the first query change
+                // arrives.
+                adapter.previewText="";
+                if (s.length()==0){
+                    adapter.previewText="Preview";
+                }else {
+                    adapter.previewText=s;
+                }
+
+                return true;
+            }
+        });
+
+        // Reassigned from the activity's layout, replacing the lookup made from this fragment's
+        // view.
+        searchToolbar=(Toolbar)getActivity().findViewById(R.id.toolbarNameSearchId);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getActivity().onBackPressed();
+            }
+        });
+
+        // Each name_style entry is handed to NameAdapter as one style row.
+        styles = getActivity().getResources().getStringArray(R.array.name_style);
+        adapter = new NameAdapter(getActivity(), styles);
+        numberList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        numberList.setAdapter(adapter);
+        return view;
+
+
+
+    }
+}
