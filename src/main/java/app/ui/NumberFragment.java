@@ -57,11 +57,11 @@ public class NumberFragment extends Fragment {
             public boolean onQueryTextChange(String s) {
                 // This relies on adapter being assigned below before the first query change
                 // arrives.
-                adapter.digits="";
+                adapter.numbers="";
                 if (s.length()==0){
-                    adapter.digits="12345";
+                    adapter.numbers="12345";
                 }else {
-                    adapter.digits=s;
+                    adapter.numbers=s;
                 }
                 adapter.notifyDataSetChanged();
                 return true;

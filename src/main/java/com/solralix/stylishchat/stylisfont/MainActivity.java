@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.ui.EmojiFragment;
 import app.ui.NameFragment;
@@ -99,6 +100,16 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigation.setOnClickMenuListener(new MeowBottomNavigation.ClickListener() {
             @Override
             public void onClickItem(MeowBottomNavigation.Model item) {
+                // put the selected section in the container
+                Fragment fragment;
+                switch (item.getId()) {
+                    case NAME_ID: fragment = new NameFragment(); break;
+                    case NUMBER_ID: fragment = new NumberFragment(); break;
+                    case EMOJI_ID: fragment = new EmojiFragment(); break;
+                    case TextRepeater_ID: fragment = new RepeaterFragment(); break;
+                    default: fragment = new TextFragment();
+                }
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
             }
         });
 

@@ -60,7 +60,7 @@ public class NameDetailActivity extends AppCompatActivity
         if (adConfigs != null && adConfigs.size() > 0) {
 
 
-                if (adConfigs.get(0).adNetwork.equals("admob")) {
+                if (adConfigs.get(0).bannerAdType.equals("admob")) {
                     MobileAds.initialize(this, new NameDetailInitListener(this));
 
                     admobContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
@@ -85,7 +85,7 @@ public class NameDetailActivity extends AppCompatActivity
                     adView.setAdSize(adSize);
                     adView.loadAd(request);
 
-                } else if (adConfigs.get(0).adNetwork.equals("fb")) {
+                } else if (adConfigs.get(0).bannerAdType.equals("fb")) {
                     // Any failure building or loading this banner is swallowed, so the page still
                     // opens.
                     try {
@@ -96,9 +96,9 @@ public class NameDetailActivity extends AppCompatActivity
                         adView.loadAd();
                     } catch (Exception ex) {
                     }
-                }else if (adConfigs.get(0).adNetwork.equals("amazon")) {
+                }else if (adConfigs.get(0).bannerAdType.equals("amazon")) {
                     // For "amazon" only the in-app banner is shown, and its click handler below
-                    // opens bannerUrl.
+                    // opens customBannerUrl.
                     bannerLayout.setVisibility(View.VISIBLE);
                 }
         }
@@ -124,7 +124,7 @@ public class NameDetailActivity extends AppCompatActivity
                 // app to open the link.
                 try {
                     startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(Navaratri_SplashScreen.adConfigs.get(0).bannerUrl)));
+                            Uri.parse(Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

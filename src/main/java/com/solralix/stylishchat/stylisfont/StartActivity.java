@@ -34,7 +34,7 @@ public class StartActivity extends AppCompatActivity {
     public int selectedType;
     public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
-    public LinearLayout bannerLayout;
+    public LinearLayout adView;
     public NativeAdLayout nativeAdLayout;
     public NativeBannerAd nativeBannerAd;
 
@@ -246,12 +246,12 @@ public class StartActivity extends AppCompatActivity {
             // The native ad network is chosen independently of the interstitial networks. The
             // admob path keeps no reference to its loader, while the fb path stores the ad in
             // nativeBannerAd.
-            if (Navaratri_SplashScreen.adConfigs.get(0).nativeNetwork.equals("admob")) {
+            if (Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("admob")) {
                 try {
                     new AdLoader.Builder(this, Navaratri_SplashScreen.adConfigs.get(0).admobNativeId).forUnifiedNativeAd(new NativeAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
                 } catch (Exception e3) {
                 }
-            } else if (Navaratri_SplashScreen.adConfigs.get(0).nativeNetwork.equals("fb")) {
+            } else if (Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("fb")) {
                 this.nativeBannerAd = new NativeBannerAd(this, Navaratri_SplashScreen.adConfigs.get(0).fbNativeBannerId);
                 this.nativeBannerAd.setAdListener(new StartNativeAdListener(this));
                 this.nativeBannerAd.loadAd();

@@ -116,7 +116,7 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
         this.bannerLayout = (RelativeLayout) findViewById(R.id.bbnr);
 
         if (Navaratri_SplashScreen.adConfigs != null && Navaratri_SplashScreen.adConfigs.size() > 0) {
-            if (Navaratri_SplashScreen.adConfigs.get(0).bannerNetwork.equals("admob")){
+            if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
                 MobileAds.initialize(this, new TextDetailInitListener(this));
                 this.admobContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
                 this.admobAdView = new AdView(this);
@@ -130,7 +130,7 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                 // 3.0 gives 360.
                 this.admobAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
                 this.admobAdView.loadAd(adRequest);
-            } else if (Navaratri_SplashScreen.adConfigs.get(0).bannerNetwork.equals("fb")) {
+            } else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")) {
                 try {
                     RelativeLayout fbbannerLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this, Navaratri_SplashScreen.adConfigs.get(0).fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -138,9 +138,9 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                     fbAdView.loadAd();
                 } catch (Exception e) {
                 }
-            }else if (Navaratri_SplashScreen.adConfigs.get(0).bannerNetwork.equals("amazon")) {
+            }else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("amazon")) {
                 // For "amazon", the only action is to make the house banner visible; its click
-                // handler opens bannerUrl.
+                // handler opens customBannerUrl.
                 this.bannerLayout.setVisibility(View.VISIBLE);
 
             }
@@ -167,7 +167,7 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                 try {
                     // adConfigs is read at click time. An empty list, a null URL or no app to
                     // handle the view intent all throw here and are only printed.
-                    TextDetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((Navaratri_SplashScreen.adConfigs.get(0).bannerUrl))));
+                    TextDetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl))));
                 } catch (Exception error) {
                     error.printStackTrace();
                 }

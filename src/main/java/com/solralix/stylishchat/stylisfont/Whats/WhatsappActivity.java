@@ -118,28 +118,28 @@ public class WhatsappActivity extends AppCompatActivity {
 
         // The list starts empty, so no banner is loaded when no config has been fetched.
         if(Navaratri_SplashScreen.adConfigs != null && Navaratri_SplashScreen.adConfigs.size() > 0){
-            // bannerType must be "admob", "fb" or "amazon". Any other value shows no banner, and a
+            // bannerAdType must be "admob", "fb" or "amazon". Any other value shows no banner, and a
             // null value throws here.
-            if(Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("admob")){
+            if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
 
 
                 loadAdmobBanner();
 
             }
 
-            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("fb")){
+            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")){
                 loadFacebookBanner();
             }
 
 
-            if(Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("admob")){
+            if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
 
                 loadAdmobBanner();
             }
-            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("fb")){
+            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")){
                 loadFacebookBanner();
             }
-            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("amazon")){
+            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("amazon")){
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         }

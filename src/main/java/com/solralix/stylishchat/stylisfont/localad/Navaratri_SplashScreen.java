@@ -123,10 +123,12 @@ public class Navaratri_SplashScreen extends AppCompatActivity {
     public class ConfigFetchTask extends AsyncTask<String, String, String> {
         public final WeakReference<Activity> activityReference;
         public final Activity activity;
+        public final Navaratri_SplashScreen screen;
 
         public ConfigFetchTask(Activity context) {
             this.activityReference = new WeakReference<>(context);
             activity = activityReference.get();
+            screen = (Navaratri_SplashScreen) activity;
         }
 
         @Override

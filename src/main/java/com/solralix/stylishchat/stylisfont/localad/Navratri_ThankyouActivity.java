@@ -64,9 +64,9 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
         // still work.
         if(Navaratri_SplashScreen.adConfigs != null && Navaratri_SplashScreen.adConfigs.size() > 0){
 
-            // nativeType "admob" or "fb" picks the loader. Other values load no native ad, and a
+            // nativeAdType "admob" or "fb" picks the loader. Other values load no native ad, and a
             // null value throws here.
-            if(Navaratri_SplashScreen.adConfigs.get(0).nativeType.equals("admob")){
+            if(Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("admob")){
 
                 try {
                     AdLoader.Builder builder1 = new AdLoader.Builder(this, Navaratri_SplashScreen.adConfigs.get(0).admobNativeId);
@@ -77,7 +77,7 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
 
                 }
             }
-            else if(Navaratri_SplashScreen.adConfigs.get(0).nativeType.equals("fb")) {
+            else if(Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("fb")) {
                 // This branch is not inside a try, so exceptions from the SDK propagate out of
                 // onCreate.
                 nativeAd = new NativeAd(this, Navaratri_SplashScreen.adConfigs.get(0).fbNativeId);
@@ -116,7 +116,7 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
 
                // Each banner type fills its own container. Only "amazon" makes the custom banner
                // visible.
-               if (Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("admob")) {
+               if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")) {
 
                    //admob
                 //Admob banner initialization
@@ -145,7 +145,7 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
                 adView.loadAd(adRequest);
             }
 
-           else if (Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("fb")) {
+           else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")) {
 
                try {
                    RelativeLayout adContainer = findViewById(R.id.adViewContainer);
@@ -158,7 +158,7 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
                }
 
            }
-        else if (Navaratri_SplashScreen.adConfigs.get(0).bannerType.equals("amazon")) {
+        else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("amazon")) {
 
                 bannerContainer.setVisibility(View.VISIBLE);
             }

@@ -1,9 +1,11 @@
-package app.ads.callbacks;
+package app.stylish.main.core.ads;
 
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import app.ads.callbacks.SplashAdListener;
+import app.ads.callbacks.SplashInterstitialListener;
 import app.ui.AdConfig;
 
 import com.google.android.gms.ads.AdRequest;
@@ -19,12 +21,12 @@ import com.solralix.stylishchat.stylisfont.localad.TapToStartActivity;
  * Runs when the remote config fetch finishes. It builds an AdConfig from the fetched keys, then
  * starts the splash interstitial that config selects, or continues straight on.
  */
-public class ConfigFetchListener implements OnCompleteListener<Void> {
+public class ConfigCompleteListener implements OnCompleteListener<Void> {
 
     public final Navaratri_SplashScreen.ConfigFetchTask splashListener;
     public final b.e.d.o.d_2 configManager;
 
-    public ConfigFetchListener(Navaratri_SplashScreen.ConfigFetchTask task, b.e.d.o.d_2 mFirebaseRemoteConfig) {
+    public ConfigCompleteListener(Navaratri_SplashScreen.ConfigFetchTask task, b.e.d.o.d_2 mFirebaseRemoteConfig) {
         this.splashListener = task;
         this.configManager = mFirebaseRemoteConfig;
     }
@@ -76,19 +78,19 @@ public class ConfigFetchListener implements OnCompleteListener<Void> {
             AdConfig adConfig = new AdConfig();
             adConfig.admobAppId = admobAppId;
             adConfig.admobSplashInterId = admobSplashInterId;
-            adConfig.admobInterId = admobInterId;
+            adConfig.admobInterstitialId = admobInterId;
             adConfig.admobNativeId = admobNativeId;
             adConfig.admobBannerId = admobBannerId;
-            adConfig.moreApp = moreApp;
-            adConfig.amazonLink = getAmazonLink;
+            adConfig.moreAppsUrl = moreApp;
+            adConfig.customBannerUrl = getAmazonLink;
             adConfig.splashAdType = checkSplashInter;
-            adConfig.tap2startAdType = checkTap2startInter;
+            adConfig.interstitialAdType = checkTap2startInter;
             adConfig.nativeAdType = checkNative;
-            adConfig.exitInterType = checkExitInter;
+            adConfig.interstitialType = checkExitInter;
             adConfig.bannerAdType = checkAdBanner;
-            adConfig.mainInterType = checkMainInter;
+            adConfig.interstitialShowNetwork = adConfig.interstitialLoadNetwork = checkMainInter;
             adConfig.fbSplashInterId = fbsplash_inter_id;
-            adConfig.fbInterId = fb_inter;
+            adConfig.fbInterstitialId = fb_inter;
             adConfig.fbNativeBannerId = fb_natve_banner_id;
             adConfig.fbNativeId = fb_native_id;
             adConfig.fbBannerId = fb_banner_id;
