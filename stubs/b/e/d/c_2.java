@@ -1,10 +1,11 @@
 /*
  * Stand-in for the remote-config client's app object (no package serves these names, and its
- * server can't be had). InitProvider makes the app-wide instance from the application context at
- * app start; b() hands it out.
+ * server can't be had). b() hands out the app-wide instance, made from the application context
+ * on the first call, at app start.
  */
 package b.e.d;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -16,21 +17,23 @@ public class c_2 {
 
     private static c_2 instance;
 
+    private final Context context;
     public final Components d_4;
 
     c_2(Context context) {
+        this.context = context;
         d_4 = new Components();
         d_4.services.put(l.class, new l(context.getApplicationContext()));
     }
 
-    static synchronized void initialize(Context context) {
-        instance = new c_2(context);
-    }
-
-    /** The app-wide instance; throws when the app start did not make one. */
+    /** The app-wide instance of the running application; throws outside an app. */
     public static synchronized c_2 b() {
-        if (instance == null) {
-            throw new IllegalStateException("remote config app not initialised: InitProvider is missing from the manifest");
+        Context app = ActivityThread.currentApplication();
+        if (app == null) {
+            throw new IllegalStateException("remote config app not initialised: no application is running");
+        }
+        if (instance == null || instance.context != app) {
+            instance = new c_2(app);
         }
         return instance;
     }

@@ -1,0 +1,68 @@
+package com.solralix.stylishchat.stylisfont;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.solralix.stylishchat.stylisfont.localad.Navaratri_SplashScreen;
+
+/** Test helper: starts the app as a launcher does and waits for the screens it opens. */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /** The launcher's intent for this app, resolved from the manifest's MAIN/LAUNCHER entry. */
+    public static Intent launchIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    public static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Starts the launcher activity (the splash) with the given remote-config file, or none. */
+    @SuppressWarnings("unchecked")
+    public static Navaratri_SplashScreen launch(String configFile) throws Exception {
+        if (configFile == null) {
+            System.clearProperty("remoteconfig.file");
+        } else {
+            System.setProperty("remoteconfig.file", configFile);
+        }
+        Navaratri_SplashScreen.adConfigs.clear();
+        Intent intent = launchIntent();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (Navaratri_SplashScreen) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper (and lets background tasks finish) until the activity starts another. */
+    public static Intent awaitNextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return condition.getAsBoolean();
+    }
+}
