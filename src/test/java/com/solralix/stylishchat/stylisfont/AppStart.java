@@ -44,6 +44,13 @@ public final class AppStart {
         return (Navaratri_SplashScreen) Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Writes a remote-config server file of key=value lines; returns its path. */
+    public static String configFile(java.io.File folder, String... lines) throws java.io.IOException {
+        java.io.File file = new java.io.File(folder, "remote-config.properties");
+        java.nio.file.Files.write(file.toPath(), java.util.Arrays.asList(lines));
+        return file.getAbsolutePath();
+    }
+
     /** Runs the main looper (and lets background tasks finish) until the activity starts another. */
     public static Intent awaitNextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
