@@ -30,6 +30,13 @@ public final class AppStart {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** No transport up, as on this machine: the screens make no store-page request. */
+    public static void noNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+    }
+
     /** Starts the launcher activity (the splash) with the given remote-config file, or none. */
     @SuppressWarnings("unchecked")
     public static Navaratri_SplashScreen launch(String configFile) throws Exception {
@@ -39,6 +46,7 @@ public final class AppStart {
             System.setProperty("remoteconfig.file", configFile);
         }
         Navaratri_SplashScreen.adConfigs.clear();
+        noNetwork();
         Intent intent = launchIntent();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (Navaratri_SplashScreen) Robolectric.buildActivity(type, intent).setup().get();
