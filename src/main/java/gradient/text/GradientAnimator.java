@@ -19,7 +19,8 @@ import common.geometry.GeometryUtils;
 public class GradientAnimator implements Runnable {
 
 	public long elapsed = 0;
-	public long lastTime = 0;
+	// the first frame counts from when the animator was made, so a resumed step keeps its progress
+	public long lastTime = SystemClock.uptimeMillis();
 	public int colorOffset = 0;
 	public int[] colors;
 	public int[] gradientColors;
