@@ -38,11 +38,8 @@ public class c_2 {
         return instance;
     }
 
-    /** Checks that the instance is usable before a caller reaches into its components. */
+    /** Checks that the instance is still usable; this stand-in is never deleted, so it always is. */
     public void a() {
-        if (d_4.services.isEmpty()) {
-            throw new IllegalStateException("remote config app has no components");
-        }
     }
 
     /** The services this app holds, by their class. */

@@ -16,25 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import com.solralix.stylishchat.stylisfont.AppStart;
+
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GradientTextControllerTest {
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Waits until a whole frame has run after the call: each frame sets a new shader. */
     private static void nextFrame(TextView text) throws InterruptedException {
         for (int frame = 0; frame < 2; frame++) {
             Shader before = text.getPaint().getShader();
-            await(() -> text.getPaint().getShader() != before);
+            assertTrue(AppStart.await(() -> text.getPaint().getShader() != before));
         }
     }
 
@@ -49,7 +43,7 @@ public class GradientTextControllerTest {
         assertArrayEquals(text.getResources().getIntArray(GradientDefaults.default_gradient_colors), controller.colors);
 
         controller.start();
-        await(() -> text.getPaint().getShader() instanceof LinearGradient);
+        assertTrue(AppStart.await(() -> text.getPaint().getShader() instanceof LinearGradient));
         int[] first = controller.animator.gradientColors.clone();
         ShadowSystemClock.advanceBy(Duration.ofMillis(controller.speed / 2));
         nextFrame(text);

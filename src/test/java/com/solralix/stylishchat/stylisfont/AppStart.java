@@ -5,11 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import com.solralix.stylishchat.stylisfont.localad.Navaratri_SplashScreen;
 
@@ -32,9 +41,9 @@ public final class AppStart {
 
     /** No transport up, as on this machine: the screens make no store-page request. */
     public static void noNetwork() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
     }
 
     /** Starts the launcher activity (the splash) with the given remote-config file, or none. */
@@ -53,27 +62,22 @@ public final class AppStart {
     }
 
     /** Writes a remote-config server file of key=value lines; returns its path. */
-    public static String configFile(java.io.File folder, String... lines) throws java.io.IOException {
-        java.io.File file = new java.io.File(folder, "remote-config.properties");
-        java.nio.file.Files.write(file.toPath(), java.util.Arrays.asList(lines));
+    public static String configFile(File folder, String... lines) throws IOException {
+        File file = new File(folder, "remote-config.properties");
+        Files.write(file.toPath(), Arrays.asList(lines));
         return file.getAbsolutePath();
     }
 
     /** Runs the main looper (and lets background tasks finish) until the activity starts another. */
     public static Intent awaitNextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        // the condition is asked again after the wait: keep what was found, as each ask takes it off the queue
+        await(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
-    public static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
