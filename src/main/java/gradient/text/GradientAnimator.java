@@ -5,6 +5,8 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Shader;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -13,8 +15,8 @@ import java.util.Arrays;
 import common.geometry.GeometryUtils;
 
 /**
- * Runs once per frame on a background thread. Each run blends the colors, installs a new shader
- * and requests a redraw.
+ * Runs once per frame on a background thread. Each run blends the colors, then installs a new
+ * shader and redraws on the UI thread.
  */
 public class GradientAnimator implements Runnable {
 
@@ -29,6 +31,7 @@ public class GradientAnimator implements Runnable {
 
 	public Point[] points;
 	public final TextView textView;
+	public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
 	/**
 	 * The gradient endpoints are fixed here from the current view size. A resized view needs a new
@@ -125,10 +128,12 @@ public class GradientAnimator implements Runnable {
 			Shader.TileMode.CLAMP
 		);
 
-		Paint paint = textView.getPaint();
-		paint.setShader(gradient);
-		// postInvalidate is used because run executes off the UI thread.
-		textView.postInvalidate();
+		// run executes off the UI thread, so the shader is set on the UI thread, never mid-draw.
+		uiHandler.post(() -> {
+			Paint paint = textView.getPaint();
+			paint.setShader(gradient);
+			textView.invalidate();
+		});
 
 		lastTime = curTime;
 	}

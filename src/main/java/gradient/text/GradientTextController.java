@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,7 @@ public class GradientTextController {
 
 	public GradientAnimator animator;
 	public ScheduledFuture<?> animationTask = null;
+	public ScheduledExecutorService executor;
 	public long savedElapsed = 0;
 
 	public GradientTextController(TextView textView, AttributeSet attrs) {
@@ -107,9 +109,9 @@ public class GradientTextController {
 				// Resumes from the progress saved by stop, so the current color step continues
 				// instead of restarting.
 				animator.elapsed = savedElapsed;
+				executor = Executors.newSingleThreadScheduledExecutor();
 				animationTask =
-						Executors.
-						newSingleThreadScheduledExecutor().
+						executor.
 						scheduleAtFixedRate(animator, 0, frameDelay, TimeUnit.MILLISECONDS);
 			}
 		}
@@ -124,6 +126,8 @@ public class GradientTextController {
 				// Stop the animation and save elapsed time
 				savedElapsed = animator.elapsed;
 				animationTask.cancel(true);
+				// Ends the frame thread; the next start makes a new one.
+				executor.shutdown();
 				animator = null;
 				animationTask = null;
 			}

@@ -32,6 +32,10 @@ public class GradientTextControllerTest {
         }
     }
 
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
+    }
+
     @Test
     public void startAnimatesTheGradientAndStopKeepsTheProgressForTheNextStart() throws Exception {
         TextView text = new TextView(RuntimeEnvironment.getApplication());
@@ -40,6 +44,7 @@ public class GradientTextControllerTest {
                 View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
         text.layout(0, 0, 200, 50);
         GradientTextController controller = new GradientTextController(text, null);
+        long threads = poolThreads();
         assertArrayEquals(text.getResources().getIntArray(GradientDefaults.default_gradient_colors), controller.colors);
 
         controller.start();
@@ -56,5 +61,7 @@ public class GradientTextControllerTest {
         assertEquals(controller.speed / 2, controller.animator.elapsed);
         assertEquals(0, controller.animator.colorOffset);
         controller.stop();
+        // each start's frame thread ends with its stop
+        assertTrue(AppStart.await(() -> poolThreads() == threads));
     }
 }
