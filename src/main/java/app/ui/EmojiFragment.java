@@ -229,8 +229,6 @@ public class EmojiFragment extends Fragment{
             }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            // setPackage limits the send intent to that single package.
-            intent.setPackage("com.stylishchat");
             intent.putExtra(Intent.EXTRA_TEXT, convertedEmojee.getText().toString());
             intent.setType("text/plain");
             EmojiFragment.this.getActivity().startActivity(Intent.createChooser(intent, "Select an app to share"));

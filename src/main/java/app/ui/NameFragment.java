@@ -54,8 +54,8 @@ public class NameFragment extends Fragment {
                 return false;
             }
 
-            // An empty query falls back to "Preview". The adapter is not notified here, so rows
-            // already bound keep their text until they are rebound.
+            // An empty query falls back to "Preview". notifyDataSetChanged rebinds the visible rows
+            // with the new text.
             @Override
             public boolean onQueryTextChange(String s) {
                 // This relies on adapter being assigned below before the first query change
@@ -66,6 +66,7 @@ public class NameFragment extends Fragment {
                 }else {
                     adapter.previewText=s;
                 }
+                adapter.notifyDataSetChanged();
 
                 return true;
             }

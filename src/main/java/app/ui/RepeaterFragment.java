@@ -111,21 +111,22 @@ public class RepeaterFragment extends Fragment {
         @SuppressLint("WrongConstant")
         @Override
         public final void onClick(View v) {
-            // reset output text box
+            // reset output text box and the last result
             outputText.setText("");
+            repeatedText = "";
 
             // make source from text box
             repeatSource = inputText.getText().toString();
 
             // make source count
             countText = countInput.getText().toString();
-            // On a parse failure repeatCount keeps its previous value, which is 0 before any
-            // successful parse.
+            // A count that does not parse, such as one too large for an int, is over the limit.
             try {
                 repeatCount = Integer.parseInt(countText);
 
             } catch (NumberFormatException num){
                 num.printStackTrace();
+                repeatCount = Integer.MAX_VALUE;
             }
 
             // Checks the text first and then the count, so only one toast shows per click.
@@ -136,7 +137,7 @@ public class RepeaterFragment extends Fragment {
                 Toast.makeText(getActivity().getApplicationContext(), "Enter Number of Repeat Text", 0).show();
             } else {
                 // Only an upper bound is applied. A count of zero or less runs no loop iterations,
-                // so the output shows whatever repeatedText already held.
+                // so the output stays empty.
                 if(repeatCount <= 10000) {
                     new RepeatTask().execute();
                 } else {
@@ -272,9 +273,6 @@ public class RepeaterFragment extends Fragment {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 String shareString = outputText.getText().toString();
-                // setPackage limits the send intent to that single package, so the chooser offers
-                // only its activities.
-                shareIntent.setPackage("com.stylishchat");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareString);
                 shareIntent.setType("text/plain");
                 getActivity().startActivity(Intent.createChooser(shareIntent, "Select an app to share"));

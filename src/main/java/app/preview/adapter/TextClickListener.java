@@ -16,11 +16,9 @@ public class TextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Spaces are removed from the adapter's own inputText, so rows bound later lose the gaps
-        // that spaces produced.
-        adapter.inputText =  adapter.inputText.replace(" ", "");
+        // Spaces are removed from the text sent on; the adapter's own inputText keeps them.
         adapter.selectedPosition = position;
-        adapter.selectedText = adapter.inputText;
+        adapter.selectedText = adapter.inputText.replace(" ", "");
         // The size sent is the number of styles in words.
         adapter.selectedSize = adapter.words.length;
         Intent intent = new Intent(adapter.context, TextDetailActivity.class);

@@ -39,6 +39,8 @@ public class SaveStatusClickListener implements View.OnClickListener {
             f.a.a.a.a_2.a(source, destination);
         } catch (IOException e) {
             e.printStackTrace();
+            Snackbar.make(view, "Download Failed", Snackbar.LENGTH_SHORT).show();
+            return;
         }
         // Drops the first 12 characters of the name. For example, a 20-character name keeps its
         // last 8. A name shorter than 12 throws StringIndexOutOfBoundsException.

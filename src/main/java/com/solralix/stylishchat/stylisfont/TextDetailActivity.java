@@ -176,6 +176,14 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
     }
 
     @Override
+    public void onDestroy() {
+        if (this.admobAdView != null) {
+            this.admobAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }

@@ -1,9 +1,14 @@
 package com.solralix.stylishchat.stylisfont;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -35,6 +40,15 @@ public class EmojiAndRepeaterTest {
         }
     }
 
+    /** Taps share and returns the text sent, after checking that the chooser may offer any app. */
+    private static String shared(Fragment fragment, Button share) {
+        share.performClick();
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getPackage());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     private static String repeat(RepeaterFragment repeater, String text, String count) throws Exception {
         repeater.outputText.setText("");
         repeater.inputText.setText(text);
@@ -52,6 +66,7 @@ public class EmojiAndRepeaterTest {
         emoji.convertEmojee.performClick();
         assertEquals(".\n" + block("A.txt", "😀") + block("lowb.txt", "😀") + block("ques.txt", "😀"),
                 emoji.convertedEmojee.getText().toString());
+        assertEquals(emoji.convertedEmojee.getText().toString(), shared(emoji, emoji.shareTxtBtn));
     }
 
     @Test
@@ -73,6 +88,7 @@ public class EmojiAndRepeaterTest {
         repeater.newLineButton.performClick();
         assertEquals("New Line On", repeater.newLineLabel.getText().toString());
         assertEquals("ab\nab\nab", repeat(repeater, "ab", "3"));
+        assertEquals("ab\nab\nab", shared(repeater, repeater.shareButton));
     }
 
     @Test

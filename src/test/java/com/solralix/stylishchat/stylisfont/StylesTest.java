@@ -85,9 +85,6 @@ public class StylesTest {
     @Test
     public void typedNameIsDecoratedInTheListAndItsDetailPageCopiesIt() throws Exception {
         RecyclerView list = typeInSection("namefrg", R.id.nameRecyclerId, "Hi");
-        // rows take the new text when they are bound again
-        list.getAdapter().notifyDataSetChanged();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("★彡Hi彡★", rowText(list, 0, R.id.txtItemNameId));
 
         NameDetailActivity detail = openRow(list, 0, NameDetailActivity.class, R.id.pgrNameDetailId);

@@ -132,7 +132,8 @@ public class WhatsappActivity extends AppCompatActivity {
             }
 
 
-            if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
+            // Chained to the branches above, so each banner is loaded once.
+            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
 
                 loadAdmobBanner();
             }
@@ -204,6 +205,14 @@ public class WhatsappActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 

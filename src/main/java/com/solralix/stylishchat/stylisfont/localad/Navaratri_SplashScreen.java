@@ -64,7 +64,7 @@ public class Navaratri_SplashScreen extends AppCompatActivity {
 
         try {
             int result;
-            // On API 21 and below, neither the permission request nor the config fetch runs.
+            // On API 21 and below, storage is granted at install, so the fetch starts at once.
             if (Build.VERSION.SDK_INT > 21) {
 
                 int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -81,6 +81,8 @@ public class Navaratri_SplashScreen extends AppCompatActivity {
                     new ConfigFetchTask(Navaratri_SplashScreen.this).execute();
 
                 }
+            } else {
+                new ConfigFetchTask(Navaratri_SplashScreen.this).execute();
             }
         }catch (Exception e){
 

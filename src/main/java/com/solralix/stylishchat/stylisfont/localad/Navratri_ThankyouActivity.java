@@ -187,6 +187,20 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
     public RelativeLayout admobContainer;
     public AdView adView;
 
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Reloads the admob interstitial of the given activity. This only works after the admob branch

@@ -74,6 +74,7 @@ public class TapToStartActivity extends AppCompatActivity {
     public AdView admobBanner;
     public String appVersion;
     public Context activityContext;
+    public VersionCheckTask versionCheckTask;
     
     
     public static String playStoreUrl = "https://play.google.com/store/apps/details?id=com.solralix.stylishchat.stylisfont";
@@ -95,6 +96,23 @@ public class TapToStartActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
+    }
+    @Override
+    public void onDestroy() {
+        // A store-page fetch still running must not show its dialog on this closed screen.
+        if (versionCheckTask != null) {
+            versionCheckTask.cancel(true);
+        }
+        if (admobBanner != null) {
+            admobBanner.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        super.onDestroy();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,24 +177,28 @@ public class TapToStartActivity extends AppCompatActivity {
         // The store page is fetched only when some transport is active.
         if (haveConnectedWifi || haveConnectedMobile) {
             try {
-                new VersionCheckTask().execute();
+                versionCheckTask = new VersionCheckTask();
+                versionCheckTask.execute();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        // Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. The dialog appears only
-        // when neither is connected or connecting and at least one reports DISCONNECTED.
+        // Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI; a device without one of
+        // them, such as a Wi-Fi-only tablet, has no state for it. The dialog appears only when
+        // neither is connected or connecting and at least one reports DISCONNECTED.
         if (haveConnectedWifi == false && haveConnectedMobile == false) {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                    cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                    cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo.State mobileState = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
+            NetworkInfo.State wifiState = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+            if (mobileState == NetworkInfo.State.CONNECTED ||
+                    mobileState == NetworkInfo.State.CONNECTING ||
+                    wifiState == NetworkInfo.State.CONNECTING ||
+                    wifiState == NetworkInfo.State.CONNECTED) {
 
             } else if (
-                    cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                            cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                    mobileState == NetworkInfo.State.DISCONNECTED ||
+                            wifiState == NetworkInfo.State.DISCONNECTED) {
 
                 final InternetDialog dialog = new InternetDialog(TapToStartActivity.this);
 
@@ -489,10 +511,15 @@ public class TapToStartActivity extends AppCompatActivity {
 
             if (newVersion != null && !newVersion.isEmpty()) {
                 try {
-                    // Versions are compared as floats, not by their parts. For example, "1.2"
-                    // against a published "1.10" gives 1.2 > 1.1, so no prompt. A value such as
-                    // "1.2.1" cannot be parsed and falls into the catch below.
-                    if (Float.valueOf(currentVersion) < Float.valueOf(newVersion)) {
+                    // Versions are compared part by part, so a published "1.10" or "1.2.1" is newer
+                    // than "1.2". A missing part counts as 0.
+                    String[] current = currentVersion.split("\\."), published = newVersion.split("\\.");
+                    int compare = 0;
+                    for (int i = 0; compare == 0 && i < Math.max(current.length, published.length); i++) {
+                        compare = Integer.compare(i < current.length ? Integer.parseInt(current[i]) : 0,
+                                i < published.length ? Integer.parseInt(published[i]) : 0);
+                    }
+                    if (compare < 0) {
                         showUpdateDialog();
                     }
                 } catch (NumberFormatException e) {

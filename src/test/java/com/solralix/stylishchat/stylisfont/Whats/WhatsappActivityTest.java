@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +30,7 @@ import app.preview.util.AppUtils;
 import app.style.status.StatusImageFragment;
 import app.style.status.StatusItem;
 import app.style.status.StatusVideoFragment;
+import app.ui.AdConfig;
 import com.solralix.stylishchat.stylisfont.R;
 import com.solralix.stylishchat.stylisfont.localad.Navaratri_SplashScreen;
 
@@ -104,6 +106,16 @@ public class WhatsappActivityTest {
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(images.binding.swipeRefresh, "mListener");
         refresh.onRefresh();
         assertEquals(2, images.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void admobBannerTypeAddsOneBanner() {
+        AdConfig config = new AdConfig();
+        config.bannerAdType = "admob";
+        config.admobBannerId = "ca-app-pub-3940256099942544/6300978111";
+        Navaratri_SplashScreen.adConfigs.add(config);
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.admobbanner_container)).getChildCount());
     }
 
     @Test

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ui.AdConfig;
 import com.solralix.stylishchat.stylisfont.AppStart;
@@ -68,6 +70,18 @@ public class SplashScreenTest {
         AppStart.grantStorage();
         granted.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(TapToStartActivity.class.getName(), AppStart.awaitNextStarted(granted).getComponent().getClassName());
+    }
+
+    @Test
+    public void onApi21WithNoRuntimePermissionsTheFetchStartsAtOnce() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            Navaratri_SplashScreen splash = AppStart.launch(null);
+            assertEquals(TapToStartActivity.class.getName(), AppStart.awaitNextStarted(splash).getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

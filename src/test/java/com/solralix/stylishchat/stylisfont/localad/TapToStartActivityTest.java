@@ -84,6 +84,8 @@ public class TapToStartActivityTest {
         dialog.findViewById(R.id.cancel_btn).performClick();
         assertFalse(dialog.isShowing());
 
+        // a Wi-Fi-only device has no mobile network at all
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         TapToStartActivity again = start();
         Dialog second = ShadowDialog.getLatestDialog();
         second.findViewById(R.id.ok_btn).performClick();
