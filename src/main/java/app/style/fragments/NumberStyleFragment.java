@@ -51,7 +51,7 @@ public class NumberStyleFragment extends Fragment {
         share.putExtra("android.intent.extra.TEXT", result);
         if (whatsapp) {
             try {
-                share.setPackage("com.stylishchat");
+                share.setPackage("com.whatsapp");
                 getActivity().startActivity(share);
                 return;
             } catch (ActivityNotFoundException e) {

@@ -37,7 +37,7 @@ public class TextStyleFragment extends Fragment {
         share.putExtra("android.intent.extra.TEXT", result2);
         if (whatsapp) {
             try {
-                share.setPackage("com.stylishchat");
+                share.setPackage("com.whatsapp");
                 getActivity().startActivity(share);
                 return;
             } catch (ActivityNotFoundException e) {

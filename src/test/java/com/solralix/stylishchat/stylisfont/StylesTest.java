@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -134,6 +136,13 @@ public class StylesTest {
 
         page.getView().findViewById(R.id.whatsAppStyleId).performClick();
         assertEquals("Whatsapp Not Installed/Disable.", ShadowToast.getTextOfLatestToast());
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(whatsapp, send);
+        page.getView().findViewById(R.id.whatsAppStyleId).performClick();
+        assertEquals("com.whatsapp", shadowOf(detail).getNextStartedActivity().getPackage());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         page.getView().findViewById(R.id.moreShareStyleId).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
