@@ -130,16 +130,6 @@ public class WhatsappActivity extends AppCompatActivity {
             else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")){
                 loadFacebookBanner();
             }
-
-
-            // Chained to the branches above, so each banner is loaded once.
-            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
-
-                loadAdmobBanner();
-            }
-            else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")){
-                loadFacebookBanner();
-            }
             else if(Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("amazon")){
                 bannerContainer.setVisibility(View.VISIBLE);
             }
