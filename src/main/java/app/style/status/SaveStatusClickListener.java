@@ -9,6 +9,8 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 import app.preview.util.AppUtils;
 
 /**
@@ -30,13 +32,12 @@ public class SaveStatusClickListener implements View.OnClickListener {
         if (!AppUtils.whatsappFolder.exists()) {
             AppUtils.whatsappFolder.mkdirs();
         }
-        String p2 = item.path;
-        String filename = p2.substring(p2.lastIndexOf("/") + 1);
-        File source = new File(p2);
+        String filename = item.path.substring(item.path.lastIndexOf("/") + 1);
+        File source = new File(item.path);
         File destination = new File(adapter.folderPath);
         try {
             // copies the status file into the save folder
-            f.a.a.a.a_2.a(source, destination);
+            FileUtils.copyFileToDirectory(source, destination);
         } catch (IOException e) {
             e.printStackTrace();
             Snackbar.make(view, "Download Failed", Snackbar.LENGTH_SHORT).show();
@@ -45,11 +46,11 @@ public class SaveStatusClickListener implements View.OnClickListener {
         // Drops the first 12 characters of the name. For example, a 20-character name keeps its
         // last 8. A name shorter than 12 throws StringIndexOutOfBoundsException.
         String trimmedName = filename.substring(12);
-        File file2 = new File(adapter.folderPath + trimmedName);
+        File trimmedFile = new File(adapter.folderPath + trimmedName);
         // The MIME type follows the extension: ".mp4" is video, and everything else is treated as
         // image.
         String filetype = item.uri.toString().endsWith(".mp4") ? "video/*" : "image/*";
-        MediaScannerConnection.scanFile(adapter.context, new String[]{file2.getAbsolutePath()}, new String[]{filetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
+        MediaScannerConnection.scanFile(adapter.context, new String[]{trimmedFile.getAbsolutePath()}, new String[]{filetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
 
