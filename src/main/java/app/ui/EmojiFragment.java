@@ -38,13 +38,13 @@ public class EmojiFragment extends Fragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view= inflater.inflate(R.layout.fragment_emoji, container, false);
-        inputText = (EditText)view.findViewById(R.id.inputText_tools);
-        emojeeTxt = (EditText)view.findViewById(R.id.emojeeTxt_tools);
-        convertedEmojee = (EditText)view.findViewById(R.id.convertedEmoj_tools);
-        convertEmojee = (Button)view.findViewById(R.id.convertEmojee_tools);
-        copyTxtBtn = (Button)view.findViewById(R.id.copyTxtBtn_tools);
-        shareTxtBtn = (Button)view.findViewById(R.id.shareTxtBtn_tools);
-        clearTxtBtn = (Button) view.findViewById(R.id.clearTxtBtn_tools);
+        inputText = view.findViewById(R.id.inputText_tools);
+        emojeeTxt = view.findViewById(R.id.emojeeTxt_tools);
+        convertedEmojee = view.findViewById(R.id.convertedEmoj_tools);
+        convertEmojee = view.findViewById(R.id.convertEmojee_tools);
+        copyTxtBtn = view.findViewById(R.id.copyTxtBtn_tools);
+        shareTxtBtn = view.findViewById(R.id.shareTxtBtn_tools);
+        clearTxtBtn = view.findViewById(R.id.clearTxtBtn_tools);
 
         // OnClick listener set
         convertEmojee.setOnClickListener(new ConvertListener());
@@ -55,7 +55,7 @@ public class EmojiFragment extends Fragment{
         shareTxtBtn.setOnClickListener(new ShareListener());
 
         // Back Button
-        txtEmojiBackId = (ImageView)view.findViewById(R.id.txtEmojiBackId);
+        txtEmojiBackId = view.findViewById(R.id.txtEmojiBackId);
         txtEmojiBackId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

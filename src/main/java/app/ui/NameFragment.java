@@ -36,12 +36,12 @@ public class NameFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view= inflater.inflate(R.layout.fragment_name, container, false);
-        numberList = (RecyclerView) view.findViewById(R.id.nameRecyclerId);
-        backButton = (ImageView) view.findViewById(R.id.txtBackNameId);
-        searchToolbar=(Toolbar)view.findViewById(R.id.toolbarTextSearchId);
+        numberList = view.findViewById(R.id.nameRecyclerId);
+        backButton = view.findViewById(R.id.txtBackNameId);
+        searchToolbar=view.findViewById(R.id.toolbarTextSearchId);
 
 
-        SearchView text=(SearchView)view.findViewById(R.id.action_search1);
+        SearchView text=view.findViewById(R.id.action_search1);
         text.setQueryHint("Enter Text");
         // Expands the search field. clearFocus afterwards keeps it from holding focus when the
         // screen opens.
@@ -74,7 +74,7 @@ public class NameFragment extends Fragment {
 
         // Reassigned from the activity's layout, replacing the lookup made from this fragment's
         // view.
-        searchToolbar=(Toolbar)getActivity().findViewById(R.id.toolbarNameSearchId);
+        searchToolbar=getActivity().findViewById(R.id.toolbarNameSearchId);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,9 +36,9 @@ public class NumberFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view= inflater.inflate(R.layout.fragment_numbar, container, false);
-        numberList = (RecyclerView) view.findViewById(R.id.numberRecyclerId);
+        numberList = view.findViewById(R.id.numberRecyclerId);
 
-        SearchView text=(SearchView)view.findViewById(R.id.action_search1);
+        SearchView text=view.findViewById(R.id.action_search1);
         text.setQueryHint("Enter Text");
         text.setInputType(1);
         // Expands the search field. clearFocus afterwards keeps it from holding focus when the
@@ -69,10 +69,10 @@ public class NumberFragment extends Fragment {
         });
 
 
-        searchToolbar=(Toolbar)view.findViewById(R.id.toolbarNumberSearchId);
+        searchToolbar=view.findViewById(R.id.toolbarNumberSearchId);
 
 
-        backButton= (ImageView)view.findViewById(R.id.txtBackNumberId);
+        backButton= view.findViewById(R.id.txtBackNumberId);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,7 +51,7 @@ public class RepeaterFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext());
 
         newLineLabel = view.findViewById(R.id.txtNewLine);
-        newLineButton = (ImageView) view.findViewById(R.id.btnNewLine);
+        newLineButton = view.findViewById(R.id.btnNewLine);
 
         // Sets the label and icon from the stored flag so a rebuilt view matches the current mode.
         if (newLineEnabled == false){

@@ -51,24 +51,24 @@ public class StartNativeAdListener implements NativeAdListener {
             }
             // Inflate Native Banner Ad into Container
             nativeBannerAd.unregisterView();
-            activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_banner_ad_container);
+            activity.nativeAdLayout = activity.findViewById(R.id.native_banner_ad_container);
             LayoutInflater inflater = LayoutInflater.from(activity);
             // Inflated with attachToRoot false and then added explicitly. Each load appends
             // another view, because the container is never cleared here.
             activity.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, activity.nativeAdLayout, false);
             activity.nativeAdLayout.addView(activity.adView);
 
-            RelativeLayout adChoicesContainer = (RelativeLayout) activity.adView.findViewById(R.id.ad_choices_container);
+            RelativeLayout adChoicesContainer = activity.adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(activity, nativeBannerAd, activity.nativeAdLayout);
             // Clears the AdChoices slot first, so it holds only this ad's options view.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 
-            TextView titleView = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-            TextView socialContextView = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabelView = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-            AdIconView iconView = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
-            Button callToActionButton = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+            TextView titleView = activity.adView.findViewById(R.id.native_ad_title);
+            TextView socialContextView = activity.adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabelView = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+            AdIconView iconView = activity.adView.findViewById(R.id.native_icon_view);
+            Button callToActionButton = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
             callToActionButton.setText(nativeBannerAd.getAdCallToAction());
             // INVISIBLE rather than GONE keeps the button's space, so the row layout does not

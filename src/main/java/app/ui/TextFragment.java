@@ -40,7 +40,7 @@ public class TextFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.textRecyclerId);
 
-        searchView = (SearchView) view.findViewById(R.id.action_search1);
+        searchView = view.findViewById(R.id.action_search1);
         searchView.setQueryHint("Enter Text");
         searchView.setInputType(InputType.TYPE_CLASS_TEXT);
         // Expanding the view and then clearing focus shows the field without opening the keyboard
@@ -73,7 +73,7 @@ public class TextFragment extends Fragment {
 
         });
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbarTextSearchId);
+        toolbar = view.findViewById(R.id.toolbarTextSearchId);
         backButton = view.findViewById(R.id.txtTextBackId);
 
         backButton.setOnClickListener(new View.OnClickListener() {

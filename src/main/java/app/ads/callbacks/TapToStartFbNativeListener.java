@@ -50,7 +50,7 @@ public class TapToStartFbNativeListener implements NativeAdListener {
         // Clears any earlier registration before the views are bound again.
         activity.nativeAd.unregisterView();
         // Create native UI using the ad metadata.
-        activity.spareLayout1 = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        activity.spareLayout1 = activity.findViewById(R.id.native_ad_container);
         activity.spareLayout1.setVisibility(View.VISIBLE);
 
         LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
@@ -61,15 +61,15 @@ public class TapToStartFbNativeListener implements NativeAdListener {
         activity.spareLayout1.addView(activity.spareLayout2);
         ((LinearLayout) activity.findViewById(R.id.native_ad_container)).addView(new AdChoicesView(activity.getApplicationContext(), activity.nativeAd, true), 0);
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) activity.findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = activity.findViewById(R.id.native_ad_icon);
         // These lookups search the whole activity, so these ids must appear only in the fb_ad_unit
         // layout.
-        TextView nativeAdTitle = (TextView) activity.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = activity.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());

@@ -21,7 +21,7 @@ public class TapToStartNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        TemplateView template = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        TemplateView template = activity.findViewById(R.id.admobsmallnative);
         // Visibility is only switched on here, once an ad has actually loaded.
         template.setVisibility(View.VISIBLE);
         template.setNativeAd(unifiedNativeAd);

@@ -27,8 +27,8 @@ public class NameAdapter extends RecyclerView.Adapter {
 
         public NameViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.llItemNameId);
-            label = (TextView) view.findViewById(R.id.txtItemNameId);
+            container = view.findViewById(R.id.llItemNameId);
+            label = view.findViewById(R.id.txtItemNameId);
         }
     }
 

@@ -27,8 +27,8 @@ public class NumberAdapter extends RecyclerView.Adapter {
         public TextView label;
         public NumberViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.llItemNumberId);
-            label = (TextView) view.findViewById(R.id.txtItemNumberId);
+            container = view.findViewById(R.id.llItemNumberId);
+            label = view.findViewById(R.id.txtItemNumberId);
         }
 
     }

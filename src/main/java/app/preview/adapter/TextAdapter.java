@@ -30,8 +30,8 @@ public class TextAdapter extends RecyclerView.Adapter {
 
         public TextViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.llItemClickId);
-            label = (TextView) view.findViewById(R.id.txtItemTextId);
+            container = view.findViewById(R.id.llItemClickId);
+            label = view.findViewById(R.id.txtItemTextId);
         }
     }
 

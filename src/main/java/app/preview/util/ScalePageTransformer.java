@@ -16,7 +16,7 @@ public abstract class ScalePageTransformer implements ViewPager.PageTransformer 
         } else if (f > 1.0f) {
             f = 1.0f;
         }
-        float width = (float) view.getWidth();
+        float width = view.getWidth();
         view.setRotationX(0.0f);
         view.setRotationY(0.0f);
         view.setRotation(0.0f);
@@ -32,9 +32,9 @@ public abstract class ScalePageTransformer implements ViewPager.PageTransformer 
             // Scale never drops below 0.85: f = 0.1 gives 0.9, and f = 0.5 gives 0.85.
             float max = Math.max(0.85f, 1.0f - Math.abs(f));
             float f2 = 1.0f - max;
-            float height = (((float) view.getHeight()) * f2) / 2.0f;
-            float width2 = (((float) view.getWidth()) * f2) / 2.0f;
-            view.setPivotY(((float) view.getHeight()) * 0.5f);
+            float height = (view.getHeight() * f2) / 2.0f;
+            float width2 = (view.getWidth() * f2) / 2.0f;
+            view.setPivotY(view.getHeight() * 0.5f);
             if (f < 0.0f) {
                 view.setTranslationX(width2 - (height / 2.0f));
             } else {

@@ -44,14 +44,14 @@ public class StatusImageFragment extends Fragment {
         // the adapter below.
         try {
             // newest first
-            Arrays.sort(files, new Comparator() {
+            Arrays.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object a, Object b) {
+                public int compare(File a, File b) {
                     // Larger lastModified sorts earlier, which makes the ordering descending.
-                    if (((File) a).lastModified() > ((File) b).lastModified()) {
+                    if (a.lastModified() > b.lastModified()) {
                         return -1;
                     }
-                    if (((File) a).lastModified() < ((File) b).lastModified()) {
+                    if (a.lastModified() < b.lastModified()) {
                         return +1;
                     }
                     return 0;

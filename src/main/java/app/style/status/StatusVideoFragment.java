@@ -48,12 +48,12 @@ public class StatusVideoFragment extends Fragment {
         // receives the empty list.
         try {
             // newest first
-            Arrays.sort(files, new Comparator() {
+            Arrays.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object a, Object b) {
+                public int compare(File a, File b) {
                     // Descending order by lastModified, with equal times treated as ties.
-                    return ((File) a).lastModified() > ((File) b).lastModified() ? -1 :
-                            (((File) a).lastModified() < ((File) b).lastModified() ? +1 : 0);
+                    return a.lastModified() > b.lastModified() ? -1 :
+                            (a.lastModified() < b.lastModified() ? +1 : 0);
                 }
             });
             for (int i = 0; i < files.length; i++) {

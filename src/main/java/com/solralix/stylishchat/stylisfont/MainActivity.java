@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentValue=getIntent().getStringExtra("frgvalue");
 
         // Item ids are the constants above and must stay unique among the five models.
-        bottomNavigation = (MeowBottomNavigation) findViewById(R.id.bottomNavigation);
+        bottomNavigation = findViewById(R.id.bottomNavigation);
 
         // Bottom nav without text for items
         bottomNavigation.add(new MeowBottomNavigation.Model(TEXT_ID, R.drawable.text));

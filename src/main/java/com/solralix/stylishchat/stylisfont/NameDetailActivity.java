@@ -53,7 +53,7 @@ public class NameDetailActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_detail);
-        bannerLayout =  (RelativeLayout) findViewById(R.id.bbnr);
+        bannerLayout = findViewById(R.id.bbnr);
         ArrayList<AdConfig> adConfigs = Navaratri_SplashScreen.adConfigs;
         // Only the first config entry picks the network. A value other than "admob", "fb" or
         // "amazon" adds no banner.
@@ -63,7 +63,7 @@ public class NameDetailActivity extends AppCompatActivity
                 if (adConfigs.get(0).bannerAdType.equals("admob")) {
                     MobileAds.initialize(this, new NameDetailInitListener(this));
 
-                    admobContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                    admobContainer = findViewById(R.id.admobbanner_container);
                     adView = new AdView(this);
                     adView.setAdUnitId(adConfigs.get(0).admobBannerId);
                     admobContainer.addView(adView);
@@ -89,7 +89,7 @@ public class NameDetailActivity extends AppCompatActivity
                     // Any failure building or loading this banner is swallowed, so the page still
                     // opens.
                     try {
-                        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+                        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, adConfigs.get(0).fbBannerId,
                                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                         adContainer.addView(adView);
@@ -151,7 +151,7 @@ public class NameDetailActivity extends AppCompatActivity
         public void onPostExecute(Void v) {
             super.onPostExecute(v);
 
-            ViewPager pager = (ViewPager) findViewById(R.id.pgrNameDetailId);
+            ViewPager pager = findViewById(R.id.pgrNameDetailId);
             // This must stay after the load, since the adapter reads styles.
             NameDetailPagerAdapter adapter = new NameDetailPagerAdapter(getSupportFragmentManager());
             pager.setOnPageChangeListener(NameDetailActivity.this);

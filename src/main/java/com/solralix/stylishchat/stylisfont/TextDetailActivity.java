@@ -86,7 +86,7 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            ViewPager viewPager = (ViewPager) TextDetailActivity.this.findViewById(R.id.pgrTextDetailId);
+            ViewPager viewPager = TextDetailActivity.this.findViewById(R.id.pgrTextDetailId);
             DetailPagerAdapter adapter = new DetailPagerAdapter(TextDetailActivity.this.getSupportFragmentManager());
             viewPager.setOnPageChangeListener(TextDetailActivity.this);
             viewPager.setAdapter(adapter);
@@ -113,12 +113,12 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_detail);
-        this.bannerLayout = (RelativeLayout) findViewById(R.id.bbnr);
+        this.bannerLayout = findViewById(R.id.bbnr);
 
         if (Navaratri_SplashScreen.adConfigs != null && Navaratri_SplashScreen.adConfigs.size() > 0) {
             if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("admob")){
                 MobileAds.initialize(this, new TextDetailInitListener(this));
-                this.admobContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                this.admobContainer = findViewById(R.id.admobbanner_container);
                 this.admobAdView = new AdView(this);
                 this.admobAdView.setAdUnitId(Navaratri_SplashScreen.adConfigs.get(0).admobBannerId);
                 this.admobContainer.addView(this.admobAdView);
@@ -128,11 +128,11 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                 display.getMetrics(outMetrics);
                 // Banner width in dp is pixels divided by density; for example, 1080 px at density
                 // 3.0 gives 360.
-                this.admobAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density)));
+                this.admobAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
                 this.admobAdView.loadAd(adRequest);
             } else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")) {
                 try {
-                    RelativeLayout fbbannerLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
+                    RelativeLayout fbbannerLayout = findViewById(R.id.adViewContainer);
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this, Navaratri_SplashScreen.adConfigs.get(0).fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     fbbannerLayout.addView(fbAdView);
                     fbAdView.loadAd();

@@ -108,7 +108,7 @@ public class WhatsappActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (ActivityWhatsappBinding) DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
 
         whatsappActivity = this;
 

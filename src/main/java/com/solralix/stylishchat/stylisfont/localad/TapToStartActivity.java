@@ -126,7 +126,7 @@ public class TapToStartActivity extends AppCompatActivity {
         /*
         Amazon Ads control
          */
-        bannerLayout = (RelativeLayout) findViewById(R.id.bbnr);
+        bannerLayout = findViewById(R.id.bbnr);
 
 
 
@@ -276,7 +276,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 // The SDK is initialised before the banner request is built and loaded.
                 MobileAds.initialize(TapToStartActivity.this, new TapToStartInitListener(TapToStartActivity.this));
 
-                admobBannerContainer = (RelativeLayout) findViewById(R.id.admobbanner_container);
+                admobBannerContainer = findViewById(R.id.admobbanner_container);
                 admobBanner = new AdView(this);
 
                 admobBanner.setAdUnitId(adConfigs.get(0).admobBannerId);
@@ -305,7 +305,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 admobBanner.loadAd(adRequest);
             } else if (adConfigs.get(0).bannerAdType.equals("fb")) {
                 try {
-                    RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+                    RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
                     com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, adConfigs.get(0).fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     adViewContainer.addView(adView);
@@ -323,11 +323,11 @@ public class TapToStartActivity extends AppCompatActivity {
         }
 
 
-        startCard = (CardView) findViewById(R.id.btn_taptostart);
-        privacyCard = (CardView) findViewById(R.id.btn_privacy);
-        moreAppsCard = (CardView) findViewById(R.id.btn_moreapp);
-        rateCard = (CardView) findViewById(R.id.rate);
-        shareCard = (CardView) findViewById(R.id.share);
+        startCard = findViewById(R.id.btn_taptostart);
+        privacyCard = findViewById(R.id.btn_privacy);
+        moreAppsCard = findViewById(R.id.btn_moreapp);
+        rateCard = findViewById(R.id.rate);
+        shareCard = findViewById(R.id.share);
         activityContext = TapToStartActivity.this;
 
         startCard.setOnClickListener(new View.OnClickListener() {
@@ -555,11 +555,11 @@ public class TapToStartActivity extends AppCompatActivity {
 
         dialog.setOnKeyListener(new BackKeyListener(TapToStartActivity.this));
 
-        Button updatenow = (Button) dialog.findViewById(R.id.updatenow);
+        Button updatenow = dialog.findViewById(R.id.updatenow);
 
         updatenow.setOnClickListener(new RateAppClickListener(TapToStartActivity.this, dialog));
 
-        ImageView nothanks = (ImageView) dialog.findViewById(R.id.nothanks);
+        ImageView nothanks = dialog.findViewById(R.id.nothanks);
 
 
         nothanks.setOnClickListener(new DialogDismissListener(TapToStartActivity.this, dialog));
