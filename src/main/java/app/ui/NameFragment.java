@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +19,6 @@ import app.preview.adapter.NameAdapter;
 
 import com.solralix.stylishchat.stylisfont.R;
 
-/**
- * This covers setInputType(1), which is the plain text input class.
- */
-@SuppressLint("WrongConstant")
 public class NameFragment extends Fragment {
 
     public RecyclerView numberList;
@@ -47,7 +43,7 @@ public class NameFragment extends Fragment {
         // screen opens.
         text.setIconified(false);
         text.clearFocus();
-        text.setInputType(1);
+        text.setInputType(InputType.TYPE_CLASS_TEXT);
         text.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +19,6 @@ import app.preview.adapter.NumberAdapter;
 
 import com.solralix.stylishchat.stylisfont.R;
 
-/**
- * This covers setInputType(1), which is the plain text input class.
- */
-@SuppressLint("WrongConstant")
 public class NumberFragment extends Fragment {
 
     public RecyclerView numberList;
@@ -40,7 +36,7 @@ public class NumberFragment extends Fragment {
 
         SearchView text=view.findViewById(R.id.action_search1);
         text.setQueryHint("Enter Text");
-        text.setInputType(1);
+        text.setInputType(InputType.TYPE_CLASS_TEXT);
         // Expands the search field. clearFocus afterwards keeps it from holding focus when the
         // screen opens.
         text.setIconified(false);

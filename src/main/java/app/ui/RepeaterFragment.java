@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -108,7 +107,6 @@ public class RepeaterFragment extends Fragment {
 
     // read input and start repeating
     public class ConvertListener implements View.OnClickListener {
-        @SuppressLint("WrongConstant")
         @Override
         public final void onClick(View v) {
             // reset output text box and the last result
@@ -131,17 +129,16 @@ public class RepeaterFragment extends Fragment {
 
             // Checks the text first and then the count, so only one toast shows per click.
             if (inputText.getText().toString().isEmpty() == true){
-                // The literal 0 is Toast.LENGTH_SHORT, which is why WrongConstant is suppressed.
-                Toast.makeText(getActivity().getApplicationContext(), "Enter Repeat Text", 0).show();
+                Toast.makeText(getActivity().getApplicationContext(), "Enter Repeat Text", Toast.LENGTH_SHORT).show();
             } else if (countInput.getText().toString().isEmpty() == true) {
-                Toast.makeText(getActivity().getApplicationContext(), "Enter Number of Repeat Text", 0).show();
+                Toast.makeText(getActivity().getApplicationContext(), "Enter Number of Repeat Text", Toast.LENGTH_SHORT).show();
             } else {
                 // Only an upper bound is applied. A count of zero or less runs no loop iterations,
                 // so the output stays empty.
                 if(repeatCount <= 10000) {
                     new RepeatTask().execute();
                 } else {
-                    Toast.makeText(getActivity().getApplicationContext(), "Number of Repeter Text Limited Please Enter Limited Number", 0).show();
+                    Toast.makeText(getActivity().getApplicationContext(), "Number of Repeter Text Limited Please Enter Limited Number", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -208,7 +205,6 @@ public class RepeaterFragment extends Fragment {
          * Copies the output with the input text as the clip label, and shows a toast whether or
          * not anything was copied.
          */
-        @SuppressLint("WrongConstant")
         @Override
         public final void onClick(View v) {
             String copyToastMsg;
@@ -227,7 +223,7 @@ public class RepeaterFragment extends Fragment {
             Toast.makeText(
                     getActivity().getApplicationContext(),
                     copyToastMsg,
-                    0
+                    Toast.LENGTH_SHORT
             ).show();
         }
     }
@@ -238,7 +234,6 @@ public class RepeaterFragment extends Fragment {
          * Attached to the output box itself. When the output is empty it does nothing, not even a
          * toast.
          */
-        @SuppressLint("WrongConstant")
         @Override
         public final void onClick(View v) {
             if (outputText.getText().toString().isEmpty() == false) {
@@ -252,7 +247,7 @@ public class RepeaterFragment extends Fragment {
                 Toast.makeText(
                         getActivity().getApplicationContext(),
                         "Copied to Clipboard",
-                        0
+                        Toast.LENGTH_SHORT
                 ).show();
             }
         }
@@ -260,14 +255,13 @@ public class RepeaterFragment extends Fragment {
 
     // share converted text
     public class ShareListener implements View.OnClickListener {
-        @SuppressLint("WrongConstant")
         @Override
         public final void onClick(View v) {
             if (outputText.getText().toString().isEmpty() == true){
                 Toast.makeText(
                         getActivity().getApplicationContext(),
                         "Please Convert text to share",
-                        1
+                        Toast.LENGTH_LONG
                 ).show();
             } else {
                 Intent shareIntent = new Intent();

@@ -3,6 +3,7 @@ package app.preview.util;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import java.io.File;
@@ -23,10 +24,8 @@ public class AppUtils {
         if (launchIntent != null) {
             context.startActivity(launchIntent);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(context, "App Not Available.", 0);
-            // 17 is Gravity.CENTER, centring the toast both ways.
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(context, "App Not Available.", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

@@ -1,6 +1,5 @@
 package app.style.fragments;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,11 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.solralix.stylishchat.stylisfont.R;
 
-/**
- * The literal 0 passed as a Toast duration equals Toast.LENGTH_SHORT. This suppression keeps lint
- * from flagging it.
- */
-@SuppressLint("WrongConstant")
 public class NumberStyleFragment extends Fragment {
 
     public class NumberHolder {
@@ -45,17 +39,17 @@ public class NumberStyleFragment extends Fragment {
      */
     public void shareText(boolean whatsapp, String result) {
 
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
 
-        share.putExtra("android.intent.extra.TEXT", result);
+        share.putExtra(Intent.EXTRA_TEXT, result);
         if (whatsapp) {
             try {
                 share.setPackage("com.whatsapp");
                 getActivity().startActivity(share);
                 return;
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getActivity(), "Whatsapp Not Installed/Disable.", 0).show();
+                Toast.makeText(getActivity(), "Whatsapp Not Installed/Disable.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -89,7 +83,7 @@ public class NumberStyleFragment extends Fragment {
             public void onClick(View v) {
 
                 ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", builder.toString()));
-                Toast.makeText(getActivity(), "Coppy..", 0).show();
+                Toast.makeText(getActivity(), "Coppy..", Toast.LENGTH_SHORT).show();
             }
         });
 

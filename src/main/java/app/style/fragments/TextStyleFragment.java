@@ -1,6 +1,5 @@
 package app.style.fragments;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -24,24 +23,19 @@ import app.preview.util.AppUtils;
  * Replaces each typed character with a styled piece taken from the "stylisfont" argument.
  */
 public class TextStyleFragment extends Fragment {
-    /**
-     * The literal 0 toast duration is Toast.LENGTH_SHORT, and this annotation silences lint's
-     * constant check for it.
-     */
-    @SuppressLint("WrongConstant")
     public void shareText(boolean whatsapp, String result2) {
 
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
 
-        share.putExtra("android.intent.extra.TEXT", result2);
+        share.putExtra(Intent.EXTRA_TEXT, result2);
         if (whatsapp) {
             try {
                 share.setPackage("com.whatsapp");
                 getActivity().startActivity(share);
                 return;
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getActivity(), "Whatsapp Not Installed/Disable.", 0).show();
+                Toast.makeText(getActivity(), "Whatsapp Not Installed/Disable.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -77,7 +71,7 @@ public class TextStyleFragment extends Fragment {
             public void onClick(View v) {
 
                 ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", result));
-                Toast.makeText(getActivity(), "Coppy..", 0).show();
+                Toast.makeText(getActivity(), "Coppy..", Toast.LENGTH_SHORT).show();
             }
         });
         holder.whatsappButton.setOnClickListener(new View.OnClickListener() {

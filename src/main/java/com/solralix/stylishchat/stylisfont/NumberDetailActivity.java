@@ -123,7 +123,7 @@ public class NumberDetailActivity extends AppCompatActivity
                 // Any failure here is caught and only logged, including an empty config list or no
                 // app to open the link.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl)));
                 } catch (Exception e) {
                     e.printStackTrace();

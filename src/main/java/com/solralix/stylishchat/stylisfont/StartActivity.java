@@ -3,6 +3,7 @@ package com.solralix.stylishchat.stylisfont;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -219,7 +220,7 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.content_scrolling);
         // Passing the same value as flags and mask sets exactly those bits and leaves other window
         // flags untouched.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         if (Navaratri_SplashScreen.adConfigs != null && Navaratri_SplashScreen.adConfigs.size() > 0) {
             if (Navaratri_SplashScreen.adConfigs.get(0).interstitialLoadNetwork.equals("admob")) {

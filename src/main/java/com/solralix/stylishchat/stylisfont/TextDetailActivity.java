@@ -167,7 +167,7 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                 try {
                     // adConfigs is read at click time. An empty list, a null URL or no app to
                     // handle the view intent all throw here and are only printed.
-                    TextDetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl))));
+                    TextDetailActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl))));
                 } catch (Exception error) {
                     error.printStackTrace();
                 }

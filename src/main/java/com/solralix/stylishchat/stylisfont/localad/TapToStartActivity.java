@@ -184,13 +184,13 @@ public class TapToStartActivity extends AppCompatActivity {
             }
         }
 
-        // Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI; a device without one of
-        // them, such as a Wi-Fi-only tablet, has no state for it. The dialog appears only when
-        // neither is connected or connecting and at least one reports DISCONNECTED.
+        // A device without one of the two networks, such as a Wi-Fi-only tablet, has no state for
+        // it. The dialog appears only when neither is connected or connecting and at least one
+        // reports DISCONNECTED.
         if (haveConnectedWifi == false && haveConnectedMobile == false) {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo.State mobileState = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
-            NetworkInfo.State wifiState = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+            NetworkInfo.State mobileState = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo.State wifiState = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
             if (mobileState == NetworkInfo.State.CONNECTED ||
                     mobileState == NetworkInfo.State.CONNECTING ||
                     wifiState == NetworkInfo.State.CONNECTING ||
