@@ -21,7 +21,7 @@ import com.solralix.stylishchat.stylisfont.R;
 
 public class NameFragment extends Fragment {
 
-    public RecyclerView numberList;
+    public RecyclerView nameList;
     public ImageView backButton;
     public Toolbar searchToolbar;
     public String[] styles;
@@ -32,19 +32,19 @@ public class NameFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view= inflater.inflate(R.layout.fragment_name, container, false);
-        numberList = view.findViewById(R.id.nameRecyclerId);
+        nameList = view.findViewById(R.id.nameRecyclerId);
         backButton = view.findViewById(R.id.txtBackNameId);
         searchToolbar=view.findViewById(R.id.toolbarTextSearchId);
 
 
-        SearchView text=view.findViewById(R.id.action_search1);
-        text.setQueryHint("Enter Text");
+        SearchView searchView=view.findViewById(R.id.action_search1);
+        searchView.setQueryHint("Enter Text");
         // Expands the search field. clearFocus afterwards keeps it from holding focus when the
         // screen opens.
-        text.setIconified(false);
-        text.clearFocus();
-        text.setInputType(InputType.TYPE_CLASS_TEXT);
-        text.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setIconified(false);
+        searchView.clearFocus();
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 return false;
@@ -82,8 +82,8 @@ public class NameFragment extends Fragment {
         // Each name_style entry is handed to NameAdapter as one style row.
         styles = getActivity().getResources().getStringArray(R.array.name_style);
         adapter = new NameAdapter(getActivity(), styles);
-        numberList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        numberList.setAdapter(adapter);
+        nameList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        nameList.setAdapter(adapter);
         return view;
 
 

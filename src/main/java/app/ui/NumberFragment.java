@@ -34,14 +34,14 @@ public class NumberFragment extends Fragment {
         View view= inflater.inflate(R.layout.fragment_numbar, container, false);
         numberList = view.findViewById(R.id.numberRecyclerId);
 
-        SearchView text=view.findViewById(R.id.action_search1);
-        text.setQueryHint("Enter Text");
-        text.setInputType(InputType.TYPE_CLASS_TEXT);
+        SearchView searchView=view.findViewById(R.id.action_search1);
+        searchView.setQueryHint("Enter Text");
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT);
         // Expands the search field. clearFocus afterwards keeps it from holding focus when the
         // screen opens.
-        text.setIconified(false);
-        text.clearFocus();
-        text.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setIconified(false);
+        searchView.clearFocus();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 return false;

@@ -50,15 +50,15 @@ public class TapToStartFbNativeListener implements NativeAdListener {
         // Clears any earlier registration before the views are bound again.
         activity.nativeAd.unregisterView();
         // Create native UI using the ad metadata.
-        activity.spareLayout1 = activity.findViewById(R.id.native_ad_container);
-        activity.spareLayout1.setVisibility(View.VISIBLE);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.setVisibility(View.VISIBLE);
 
         LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
         // Add the ad options view
-        activity.spareLayout2 = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, activity.spareLayout1, false);
+        activity.nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, activity.nativeAdLayout, false);
         // The unit is inflated with attachToRoot false and then added explicitly. Each load
         // appends another copy, and the AdChoices view is inserted at index 0, ahead of it.
-        activity.spareLayout1.addView(activity.spareLayout2);
+        activity.nativeAdLayout.addView(activity.nativeAdContainer);
         ((LinearLayout) activity.findViewById(R.id.native_ad_container)).addView(new AdChoicesView(activity.getApplicationContext(), activity.nativeAd, true), 0);
         // Create native UI using the ad metadata.
         AdIconView nativeAdIcon = activity.findViewById(R.id.native_ad_icon);
@@ -85,9 +85,8 @@ public class TapToStartFbNativeListener implements NativeAdListener {
         // Only the title and the button respond to clicks. Media and icon are passed separately.
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        // Registering against spareLayout2, the inflated unit, lets the SDK track clicks and
-        // impressions on it.
-        activity.nativeAd.registerViewForInteraction(activity.spareLayout2, nativeAdMedia, nativeAdIcon, clickableViews);
+        // Registering against the inflated unit lets the SDK track clicks and impressions on it.
+        activity.nativeAd.registerViewForInteraction(activity.nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

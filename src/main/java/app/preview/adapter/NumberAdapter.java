@@ -49,14 +49,14 @@ public class NumberAdapter extends RecyclerView.Adapter {
         StringBuilder sb = new StringBuilder();
         // Each entry of digits is a space-separated set; a digit of the sample picks the part at
         // that index.
-        String[] numArr =digits[position].split(" ");
+        String[] glyphs = digits[position].split(" ");
         // Each digit of the sample picks an entry of the space-separated set; invalid indices are skipped.
         for (int i = 0; i < this.numbers.length(); i++) {
             try {
                 // Character.digit gives -1 for a non-digit, and a set with fewer than ten parts
                 // overflows for high digits. Either way the character is dropped: "12345" with set
                 // "a b c" gives "bc".
-                sb.append(numArr[Character.digit(this.numbers.charAt(i), 10)]);
+                sb.append(glyphs[Character.digit(this.numbers.charAt(i), 10)]);
             } catch (Exception e) {
             }
         }

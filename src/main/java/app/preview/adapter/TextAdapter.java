@@ -48,10 +48,10 @@ public class TextAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextViewHolder holder = (TextViewHolder) viewHolder;
-        StringBuilder cs = new StringBuilder();
+        StringBuilder styled = new StringBuilder();
         // Each style splits on "~~~" into glyphs ordered like letterIndex, a-z then A-Z. A style
         // needs at least 52 parts, or a late letter overflows the array.
-        String[] sArr = words[position].split("~~~");
+        String[] glyphs = words[position].split("~~~");
         for (int i = 0; i < this.inputText.length(); i++) {
             // Works per char, so a character outside the BMP becomes two non-letters and gives two
             // spaces.
@@ -59,12 +59,12 @@ public class TextAdapter extends RecyclerView.Adapter {
             int letterIndex = AppUtils.letterIndex(c);
             // Digits, spaces, punctuation and non-ASCII letters all become one space.
             if (letterIndex == -1) {
-                cs.append(" ");
+                styled.append(" ");
             } else {
-                cs.append(sArr[letterIndex]);
+                styled.append(glyphs[letterIndex]);
             }
         }
-        holder.label.setText(cs.toString());
+        holder.label.setText(styled.toString());
         holder.container.setOnClickListener(new TextClickListener(this, position));
     }
 

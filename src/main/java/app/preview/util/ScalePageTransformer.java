@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class ScalePageTransformer implements ViewPager.PageTransformer {
     @Override
-    public void transformPage(View view, float f) {
-        // f is the page's offset from the current page, clamped to [-1, 1].
-        if (f < -1.0f) {
-            f = -1.0f;
-        } else if (f > 1.0f) {
-            f = 1.0f;
+    public void transformPage(View view, float position) {
+        // position is the page's offset from the current page, clamped to [-1, 1].
+        if (position < -1.0f) {
+            position = -1.0f;
+        } else if (position > 1.0f) {
+            position = 1.0f;
         }
         float width = view.getWidth();
         view.setRotationX(0.0f);
@@ -25,25 +25,25 @@ public abstract class ScalePageTransformer implements ViewPager.PageTransformer 
         view.setPivotX(0.0f);
         view.setPivotY(0.0f);
         view.setTranslationY(0.0f);
-        view.setTranslationX((-width) * f);
-        view.setAlpha(f > -1.0f && f < 1.0f ? 1.0f : 0.0f);
+        view.setTranslationX((-width) * position);
+        view.setAlpha(position > -1.0f && position < 1.0f ? 1.0f : 0.0f);
         view.setEnabled(false);
-        if (f >= -1.0f || f <= 1.0f) {
-            // Scale never drops below 0.85: f = 0.1 gives 0.9, and f = 0.5 gives 0.85.
-            float max = Math.max(0.85f, 1.0f - Math.abs(f));
-            float f2 = 1.0f - max;
-            float height = (view.getHeight() * f2) / 2.0f;
-            float width2 = (view.getWidth() * f2) / 2.0f;
+        if (position >= -1.0f || position <= 1.0f) {
+            // Scale never drops below 0.85: position = 0.1 gives 0.9, and position = 0.5 gives 0.85.
+            float scaleFactor = Math.max(0.85f, 1.0f - Math.abs(position));
+            float shrink = 1.0f - scaleFactor;
+            float vertMargin = (view.getHeight() * shrink) / 2.0f;
+            float horzMargin = (view.getWidth() * shrink) / 2.0f;
             view.setPivotY(view.getHeight() * 0.5f);
-            if (f < 0.0f) {
-                view.setTranslationX(width2 - (height / 2.0f));
+            if (position < 0.0f) {
+                view.setTranslationX(horzMargin - (vertMargin / 2.0f));
             } else {
-                view.setTranslationX(-width2 + (height / 2.0f));
+                view.setTranslationX(-horzMargin + (vertMargin / 2.0f));
             }
-            view.setScaleX(max);
-            view.setScaleY(max);
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
             // Maps scale 0.85 to 1.0 onto alpha 0.5 to 1.0; scale 0.9 gives about 0.67.
-            view.setAlpha((((max - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
+            view.setAlpha((((scaleFactor - 0.85f) / 0.14999998f) * 0.5f) + 0.5f);
         }
     }
 }

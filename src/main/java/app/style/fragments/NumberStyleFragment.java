@@ -61,7 +61,6 @@ public class NumberStyleFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.number_fragment, viewGroup, false);
         NumberHolder holder = new NumberHolder(view);
         view.setTag(holder);
-        int i2;
         String typedString = getArguments().getString("text");
         String symbol = getArguments().getString("stylisfont");
         StringBuilder builder = new StringBuilder();
@@ -71,8 +70,8 @@ public class NumberStyleFragment extends Fragment {
         // Every character must be a decimal digit, because Character.digit returns -1 otherwise
         // and split[-1] throws ArrayIndexOutOfBoundsException. An empty text yields an empty
         // string.
-        for (i2 = 0; i2 < typedString.length(); i2++) {
-            builder.append(split[Character.digit(typedString.charAt(i2), 10)]);
+        for (int i = 0; i < typedString.length(); i++) {
+            builder.append(split[Character.digit(typedString.charAt(i), 10)]);
         }
         holder.numberText.setText(builder.toString());
 

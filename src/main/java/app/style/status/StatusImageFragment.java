@@ -65,8 +65,8 @@ public class StatusImageFragment extends Fragment {
                     items.add(statusItem);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         adapter = new StatusAdapter(getActivity(), items);

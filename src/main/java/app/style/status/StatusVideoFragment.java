@@ -57,15 +57,15 @@ public class StatusVideoFragment extends Fragment {
                 }
             });
             for (int i = 0; i < files.length; i++) {
-                File file1 = files[i];
+                File f = files[i];
                 // The match is case-sensitive, so ".MP4" files are not listed.
-                if (Uri.fromFile(file1).toString().endsWith(".mp4")) {
-                    StatusItem statusItem = new StatusItem("WhatsStatus: " + (i + 1), Uri.fromFile(file1), files[i].getAbsolutePath(), file1.getName());
+                if (Uri.fromFile(f).toString().endsWith(".mp4")) {
+                    StatusItem statusItem = new StatusItem("WhatsStatus: " + (i + 1), Uri.fromFile(f), files[i].getAbsolutePath(), f.getName());
                     items.add(statusItem);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         adapter = new StatusAdapter(getActivity(), items);
         binding.recyclerView.setAdapter(adapter);

@@ -23,11 +23,11 @@ import com.solralix.stylishchat.stylisfont.localad.TapToStartActivity;
  */
 public class ConfigCompleteListener implements OnCompleteListener<Void> {
 
-    public final Navaratri_SplashScreen.ConfigFetchTask splashListener;
+    public final Navaratri_SplashScreen.ConfigFetchTask fetchTask;
     public final b.e.d.o.d_2 configManager;
 
     public ConfigCompleteListener(Navaratri_SplashScreen.ConfigFetchTask task, b.e.d.o.d_2 mFirebaseRemoteConfig) {
-        this.splashListener = task;
+        this.fetchTask = task;
         this.configManager = mFirebaseRemoteConfig;
     }
 
@@ -100,7 +100,7 @@ public class ConfigCompleteListener implements OnCompleteListener<Void> {
 
             // The comparisons are case-sensitive.
             if (Navaratri_SplashScreen.adConfigs.get(0).splashAdType.equals("admob")) {
-                Navaratri_SplashScreen screen = splashListener.screen;
+                Navaratri_SplashScreen screen = fetchTask.screen;
                 try {
                     MobileAds.initialize(screen, Navaratri_SplashScreen.adConfigs.get(0).admobAppId);
                     screen.interstitialAd = new InterstitialAd(screen);
@@ -112,7 +112,7 @@ public class ConfigCompleteListener implements OnCompleteListener<Void> {
                     // failures while setting up the ad are ignored
                 }
             } else if (Navaratri_SplashScreen.adConfigs.get(0).splashAdType.equals("fb")) {
-                Navaratri_SplashScreen screen = splashListener.screen;
+                Navaratri_SplashScreen screen = fetchTask.screen;
                 // The ad is built with the application context and the splash unit id. Only
                 // setting the listener and loading are inside the try.
                 screen.facebookInterstitialAd = new com.facebook.ads.InterstitialAd(screen.getApplicationContext(),
@@ -125,15 +125,15 @@ public class ConfigCompleteListener implements OnCompleteListener<Void> {
                 }
             } else if (Navaratri_SplashScreen.adConfigs.get(0).splashAdType.equals("off")) {
                 // An explicit "off" continues immediately without loading any ad.
-                completeSplash(splashListener.screen);
+                completeSplash(fetchTask.screen);
             } else {
                 // Unrecognised values behave like "off".
-                completeSplash(splashListener.screen);
+                completeSplash(fetchTask.screen);
             }
 
         } else {
             // A failed fetch skips all ads and continues to TapToStartActivity.
-            completeSplash(splashListener.screen);
+            completeSplash(fetchTask.screen);
         }
     }
 

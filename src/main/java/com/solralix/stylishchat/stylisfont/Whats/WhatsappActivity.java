@@ -143,7 +143,7 @@ public class WhatsappActivity extends AppCompatActivity {
         }
 
         // Adapter for the ViewPager
-        ViewPager mViewPager=binding.viewPager;
+        ViewPager viewPager=binding.viewPager;
         FragmentTabAdapter adapter = new FragmentTabAdapter(whatsappActivity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         StatusImageFragment storyPhotoFragment = new StatusImageFragment();
@@ -158,9 +158,9 @@ public class WhatsappActivity extends AppCompatActivity {
 
         // Both lists must be filled before this call. Changing them later without
         // notifyDataSetChanged makes ViewPager throw.
-        mViewPager.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         // With two pages this keeps both fragments alive, but only the visible one is resumed.
-        mViewPager.setOffscreenPageLimit(1);
+        viewPager.setOffscreenPageLimit(1);
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
@@ -215,8 +215,8 @@ public class WhatsappActivity extends AppCompatActivity {
         public final List<Fragment> mFragments = new ArrayList<>();
         public final List<String> mFragmentTitles = new ArrayList<>();
 
-        public FragmentTabAdapter(FragmentManager fm, int behaviorResumeOnlyCurrendFragment) {
-            super(fm, behaviorResumeOnlyCurrendFragment);
+        public FragmentTabAdapter(FragmentManager fm, int behavior) {
+            super(fm, behavior);
         }
 
         @Override

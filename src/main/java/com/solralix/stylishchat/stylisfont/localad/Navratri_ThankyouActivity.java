@@ -69,10 +69,10 @@ public class Navratri_ThankyouActivity extends AppCompatActivity {
             if(Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("admob")){
 
                 try {
-                    AdLoader.Builder builder1 = new AdLoader.Builder(this, Navaratri_SplashScreen.adConfigs.get(0).admobNativeId);
+                    AdLoader.Builder builder = new AdLoader.Builder(this, Navaratri_SplashScreen.adConfigs.get(0).admobNativeId);
 
-                    builder1.forUnifiedNativeAd(new ThankyouNativeAdListener(Navratri_ThankyouActivity.this));
-                    builder1.build().loadAd(new AdRequest.Builder().build());
+                    builder.forUnifiedNativeAd(new ThankyouNativeAdListener(Navratri_ThankyouActivity.this));
+                    builder.build().loadAd(new AdRequest.Builder().build());
                 }catch (Exception e){
 
                 }

@@ -66,7 +66,7 @@ public class TapToStartActivity extends AppCompatActivity {
     public RelativeLayout bannerLayout;
 
     public com.google.android.gms.ads.InterstitialAd adMobInterstitialAd;
-    public LinearLayout spareLayout1, spareLayout2;
+    public LinearLayout nativeAdLayout, nativeAdContainer;
     public com.facebook.ads.InterstitialAd fbInterstitialAd;
     public NativeAd nativeAd;
 
@@ -83,10 +83,10 @@ public class TapToStartActivity extends AppCompatActivity {
      * Assumes adMobInterstitialAd was created, which happens only when interstitialAdType is
      * "admob".
      */
-    public static void loadInterstitialAd(TapToStartActivity mContext) {
+    public static void loadInterstitialAd(TapToStartActivity activity) {
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 
-        mContext.adMobInterstitialAd.loadAd(adRequest);
+        activity.adMobInterstitialAd.loadAd(adRequest);
     }
     @Override
     public void onBackPressed() {
