@@ -23,12 +23,12 @@ import app.preview.util.AppUtils;
  * Replaces each typed character with a styled piece taken from the "stylisfont" argument.
  */
 public class TextStyleFragment extends Fragment {
-    public void shareText(boolean whatsapp, String result2) {
+    public void shareText(boolean whatsapp, String result) {
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
 
-        share.putExtra(Intent.EXTRA_TEXT, result2);
+        share.putExtra(Intent.EXTRA_TEXT, result);
         if (whatsapp) {
             try {
                 share.setPackage("com.whatsapp");
@@ -54,17 +54,16 @@ public class TextStyleFragment extends Fragment {
         // AppUtils.letterIndex returns for each character must fall inside split, or the lookup
         // throws.
         String[] split = symbol.split("~~~");
-        int i2 = 0;
+        int i = 0;
         // This loop works per UTF-16 char, so a character outside the Basic Multilingual Plane is
         // looked up as two separate halves.
-        while (i2 < typedString.length()) {
-            builder.append(split[AppUtils.letterIndex(String.valueOf(typedString.charAt(i2)))]);
-            i2++;
+        while (i < typedString.length()) {
+            builder.append(split[AppUtils.letterIndex(String.valueOf(typedString.charAt(i)))]);
+            i++;
         }
         // Kept final so the click listeners, which run after this method returns, share the
         // displayed string.
         final String result = builder.toString();
-        builder.toString();
         holder.textView.setText(builder.toString());
         holder.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -201,7 +201,6 @@ public class NameDetailActivity extends AppCompatActivity
 
         @Override
         public Fragment getItem(int position) {
-            String sample = text;
             // Page 0 is the picked style. styleCount must not exceed styles.length, or the last
             // pages index past the array.
             String style = styles[startPosition + position];
@@ -209,7 +208,7 @@ public class NameDetailActivity extends AppCompatActivity
             Bundle bundle = new Bundle();
             // These are the argument keys. Change them together with wherever these arguments are
             // read.
-            bundle.putString("text", sample);
+            bundle.putString("text", text);
             bundle.putString("stylisfont", style);
             fragment.setArguments(bundle);
             return fragment;

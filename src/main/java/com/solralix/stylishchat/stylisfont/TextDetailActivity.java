@@ -47,14 +47,13 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
 
         @Override
         public Fragment getItem(int i) {
-            String mText = TextDetailActivity.this.text;
             // Page i shows styles[startPosition + i]. For example, position 5 and size 8 give
             // three pages with styles 5, 6 and 7. "size" must not exceed the array length.
-            String mStyle = TextDetailActivity.this.styles[TextDetailActivity.this.startPosition + i];
+            String style = styles[startPosition + i];
             TextStyleFragment fragment = new TextStyleFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("text", mText);
-            bundle.putString("stylisfont", mStyle);
+            bundle.putString("text", text);
+            bundle.putString("stylisfont", style);
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -62,14 +61,11 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
         @Override
         public int getCount() {
             // "size" acts as an exclusive end index, not a page count.
-            return TextDetailActivity.this.endPosition - TextDetailActivity.this.startPosition;
+            return endPosition - startPosition;
         }
     }
 
     public class StylesLoaderTask extends AsyncTask<Void, Void, Void> {
-        public StylesLoaderTask() {
-        }
-
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -79,15 +75,15 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
         public Void doInBackground(Void... voids) {
             // The string array is read off the main thread. The adapter is attached only in
             // onPostExecute, so getItem never runs before styles is set.
-            TextDetailActivity.this.styles = TextDetailActivity.this.getResources().getStringArray(R.array.text_styles);
+            styles = getResources().getStringArray(R.array.text_styles);
             return null;
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            ViewPager viewPager = TextDetailActivity.this.findViewById(R.id.pgrTextDetailId);
-            DetailPagerAdapter adapter = new DetailPagerAdapter(TextDetailActivity.this.getSupportFragmentManager());
+            ViewPager viewPager = findViewById(R.id.pgrTextDetailId);
+            DetailPagerAdapter adapter = new DetailPagerAdapter(getSupportFragmentManager());
             viewPager.setOnPageChangeListener(TextDetailActivity.this);
             viewPager.setAdapter(adapter);
             viewPager.setPageMargin(20);
@@ -132,9 +128,9 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
                 this.admobAdView.loadAd(adRequest);
             } else if (Navaratri_SplashScreen.adConfigs.get(0).bannerAdType.equals("fb")) {
                 try {
-                    RelativeLayout fbbannerLayout = findViewById(R.id.adViewContainer);
+                    RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this, Navaratri_SplashScreen.adConfigs.get(0).fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    fbbannerLayout.addView(fbAdView);
+                    adContainer.addView(fbAdView);
                     fbAdView.loadAd();
                 } catch (Exception e) {
                 }
@@ -149,25 +145,25 @@ public class TextDetailActivity extends AppCompatActivity implements ViewPager.O
 
         // Read before the loader task starts, so the adapter created in onPostExecute sees these
         // values.
-        Intent pActivityIntent = getIntent();
-        this.startPosition = pActivityIntent.getIntExtra("position", 0);
-        this.text = pActivityIntent.getStringExtra("text");
-        this.endPosition = pActivityIntent.getIntExtra("size", 0);
+        Intent intent = getIntent();
+        this.startPosition = intent.getIntExtra("position", 0);
+        this.text = intent.getStringExtra("text");
+        this.endPosition = intent.getIntExtra("size", 0);
 
-        new StylesLoaderTask().execute(new Void[0]);
+        new StylesLoaderTask().execute();
 
 
-        Animation animationbtnshow = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
+        Animation animBounce = AnimationUtils.loadAnimation(this, R.anim.bounce_click_continue);
         // The animation and click handler are attached whatever the network. Outside "amazon", the
         // banner's visibility comes from the layout.
-        this.bannerLayout.startAnimation(animationbtnshow);
+        this.bannerLayout.startAnimation(animBounce);
         this.bannerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // adConfigs is read at click time. An empty list, a null URL or no app to
                     // handle the view intent all throw here and are only printed.
-                    TextDetailActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Navaratri_SplashScreen.adConfigs.get(0).customBannerUrl)));
                 } catch (Exception error) {
                     error.printStackTrace();
                 }

@@ -491,8 +491,7 @@ public class TapToStartActivity extends AppCompatActivity {
                 // Takes the eighth match of this selector on the store page. If the page has fewer
                 // matches, the index throws and the catch leaves the result null, so no update
                 // prompt is shown.
-                String el = doc.select(".hAyfc .htlgb").get(7).ownText();
-                googlePlayStoreVersion = el;
+                googlePlayStoreVersion = doc.select(".hAyfc .htlgb").get(7).ownText();
             } catch (Exception e) {
 
             }
