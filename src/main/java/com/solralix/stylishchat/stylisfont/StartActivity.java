@@ -64,25 +64,25 @@ public class StartActivity extends AppCompatActivity {
                 // fbInterstitial stays null unless onCreate loaded from "fb". Null or not yet
                 // loaded both fall back to opening the section.
                 if (this.fbInterstitial == null || !this.fbInterstitial.isAdLoaded()) {
-                    Intent openemojiFrg2 = new Intent(this, MainActivity.class);
-                    openemojiFrg2.putExtra("frgvalue", "emojifrg");
-                    startActivity(openemojiFrg2);
+                    Intent openemojiFrg = new Intent(this, MainActivity.class);
+                    openemojiFrg.putExtra("frgvalue", "emojifrg");
+                    startActivity(openemojiFrg);
                     return;
                 }
                 this.fbInterstitial.show();
             } else if (Navaratri_SplashScreen.adConfigs.get(0).interstitialShowNetwork.equals("off")) {
-                Intent openemojiFrg3 = new Intent(this, MainActivity.class);
-                openemojiFrg3.putExtra("frgvalue", "emojifrg");
-                startActivity(openemojiFrg3);
+                Intent openemojiFrg = new Intent(this, MainActivity.class);
+                openemojiFrg.putExtra("frgvalue", "emojifrg");
+                startActivity(openemojiFrg);
             } else {
-                Intent openemojiFrg4 = new Intent(this, MainActivity.class);
-                openemojiFrg4.putExtra("frgvalue", "emojifrg");
-                startActivity(openemojiFrg4);
+                Intent openemojiFrg = new Intent(this, MainActivity.class);
+                openemojiFrg.putExtra("frgvalue", "emojifrg");
+                startActivity(openemojiFrg);
             }
         } else {
-            Intent openemojiFrg5 = new Intent(this, MainActivity.class);
-            openemojiFrg5.putExtra("frgvalue", "emojifrg");
-            startActivity(openemojiFrg5);
+            Intent openemojiFrg = new Intent(this, MainActivity.class);
+            openemojiFrg.putExtra("frgvalue", "emojifrg");
+            startActivity(openemojiFrg);
         }
     }
 
@@ -109,25 +109,25 @@ public class StartActivity extends AppCompatActivity {
                 }
             } else if (Navaratri_SplashScreen.adConfigs.get(0).interstitialShowNetwork.equals("fb")) {
                 if (this.fbInterstitial == null || !this.fbInterstitial.isAdLoaded()) {
-                    Intent opennumberFrg2 = new Intent(this, MainActivity.class);
-                    opennumberFrg2.putExtra("frgvalue", "numberfrg");
-                    startActivity(opennumberFrg2);
+                    Intent opennumberFrg = new Intent(this, MainActivity.class);
+                    opennumberFrg.putExtra("frgvalue", "numberfrg");
+                    startActivity(opennumberFrg);
                     return;
                 }
                 this.fbInterstitial.show();
             } else if (Navaratri_SplashScreen.adConfigs.get(0).interstitialShowNetwork.equals("off")) {
-                Intent opennumberFrg3 = new Intent(this, MainActivity.class);
-                opennumberFrg3.putExtra("frgvalue", "numberfrg");
-                startActivity(opennumberFrg3);
+                Intent opennumberFrg = new Intent(this, MainActivity.class);
+                opennumberFrg.putExtra("frgvalue", "numberfrg");
+                startActivity(opennumberFrg);
             } else {
-                Intent opennumberFrg4 = new Intent(this, MainActivity.class);
-                opennumberFrg4.putExtra("frgvalue", "numberfrg");
-                startActivity(opennumberFrg4);
+                Intent opennumberFrg = new Intent(this, MainActivity.class);
+                opennumberFrg.putExtra("frgvalue", "numberfrg");
+                startActivity(opennumberFrg);
             }
         } else {
-            Intent opennumberFrg5 = new Intent(this, MainActivity.class);
-            opennumberFrg5.putExtra("frgvalue", "numberfrg");
-            startActivity(opennumberFrg5);
+            Intent opennumberFrg = new Intent(this, MainActivity.class);
+            opennumberFrg.putExtra("frgvalue", "numberfrg");
+            startActivity(opennumberFrg);
         }
     }
 
@@ -141,9 +141,9 @@ public class StartActivity extends AppCompatActivity {
         // The empty check comes first here. So, unlike EmojiClicked and NumberClicked, the
         // selection fields are only updated when configs exist.
         if (Navaratri_SplashScreen.adConfigs == null || Navaratri_SplashScreen.adConfigs.size() <= 0) {
-            Intent opentextFrg5 = new Intent(this, MainActivity.class);
-            opentextFrg5.putExtra("frgvalue", "textfrg");
-            startActivity(opentextFrg5);
+            Intent opentextFrg = new Intent(this, MainActivity.class);
+            opentextFrg.putExtra("frgvalue", "textfrg");
+            startActivity(opentextFrg);
             return;
         }
         this.selectedType = 1;
@@ -158,20 +158,20 @@ public class StartActivity extends AppCompatActivity {
             }
         } else if (Navaratri_SplashScreen.adConfigs.get(0).interstitialShowNetwork.equals("fb")) {
             if (this.fbInterstitial == null || !this.fbInterstitial.isAdLoaded()) {
-                Intent opentextFrg2 = new Intent(this, MainActivity.class);
-                opentextFrg2.putExtra("frgvalue", "textfrg");
-                startActivity(opentextFrg2);
+                Intent opentextFrg = new Intent(this, MainActivity.class);
+                opentextFrg.putExtra("frgvalue", "textfrg");
+                startActivity(opentextFrg);
                 return;
             }
             this.fbInterstitial.show();
         } else if (Navaratri_SplashScreen.adConfigs.get(0).interstitialShowNetwork.equals("off")) {
-            Intent opentextFrg3 = new Intent(this, MainActivity.class);
-            opentextFrg3.putExtra("frgvalue", "textfrg");
-            startActivity(opentextFrg3);
+            Intent opentextFrg = new Intent(this, MainActivity.class);
+            opentextFrg.putExtra("frgvalue", "textfrg");
+            startActivity(opentextFrg);
         } else {
-            Intent opentextFrg4 = new Intent(this, MainActivity.class);
-            opentextFrg4.putExtra("frgvalue", "textfrg");
-            startActivity(opentextFrg4);
+            Intent opentextFrg = new Intent(this, MainActivity.class);
+            opentextFrg.putExtra("frgvalue", "textfrg");
+            startActivity(opentextFrg);
         }
     }
 
@@ -241,7 +241,7 @@ public class StartActivity extends AppCompatActivity {
                 try {
                     this.fbInterstitial.setAdListener(new StartInterstitialAdListener(this));
                     this.fbInterstitial.loadAd();
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
             // The native ad network is chosen independently of the interstitial networks. The
@@ -250,7 +250,7 @@ public class StartActivity extends AppCompatActivity {
             if (Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("admob")) {
                 try {
                     new AdLoader.Builder(this, Navaratri_SplashScreen.adConfigs.get(0).admobNativeId).forUnifiedNativeAd(new NativeAdLoadedListener(this)).build().loadAd(new AdRequest.Builder().build());
-                } catch (Exception e3) {
+                } catch (Exception e) {
                 }
             } else if (Navaratri_SplashScreen.adConfigs.get(0).nativeAdType.equals("fb")) {
                 this.nativeBannerAd = new NativeBannerAd(this, Navaratri_SplashScreen.adConfigs.get(0).fbNativeBannerId);
