@@ -134,7 +134,7 @@ public class Navaratri_SplashScreen extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... jsonStr) {
+        protected String doInBackground(String... params) {
 
             //firebase remote config: one hour minimum fetch interval, then fetch and pass the result on
             c_2 firebaseApp = c_2.b();
